@@ -68,7 +68,7 @@ public class ItemFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        DataHelper db = new DataHelper(getLifecycleActivity());
+        DataHelper db = new DataHelper(getActivity());
         db.openDataBase();
         // A Categorie row with ID equal to postion must exist, because an empty result makes
         // cards.get(0) throw.
@@ -80,7 +80,7 @@ public class ItemFragment extends Fragment {
 
         for (int i = 1; i <= numberTest; i++) {
             int cg;
-            Score = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity().getApplicationContext());
+            Score = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
             // The preference key is theme, then "theme", then the 1-based test number; for
             // example, theme 3 test 2 gives "3theme2". A missing key reads as 0.
             cg = Score.getInt(postion + "theme" + i, 0);
@@ -105,13 +105,13 @@ public class ItemFragment extends Fragment {
         QAList.clear();
         for (int i = 1; i <= numberTest; i++) {
             int cg;
-            Score = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity().getApplicationContext());
+            Score = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
             cg = Score.getInt(postion + "theme" + i, 0);
             Log.v("-------------------->", cg  + "");
             QAList.add(new CardTestInfo(i, cg / 8,cg));
         }
         // A new adapter starts lastPosition at -1, so the rows slide in again.
-        Trecycleviwe.setAdapter(new TTrecycleAdapter(QAList, getLifecycleActivity()));
+        Trecycleviwe.setAdapter(new TTrecycleAdapter(QAList, getActivity()));
         Trecycleviwe.invalidate();
 
     }
@@ -122,8 +122,8 @@ public class ItemFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_item_list, container, false);
         Trecycleviwe = (RecyclerView) view.findViewById(R.id.list);
         // Set the adapter
-        Trecycleviwe.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        TAadpter = new TTrecycleAdapter(QAList, getLifecycleActivity());
+        Trecycleviwe.setLayoutManager(new LinearLayoutManager(getActivity()));
+        TAadpter = new TTrecycleAdapter(QAList, getActivity());
         Trecycleviwe.setAdapter(TAadpter);
 
         mToolbar = (Toolbar) view.findViewById(R.id.catoolbarweb);
@@ -134,14 +134,14 @@ public class ItemFragment extends Fragment {
         mToolbar.setBackgroundColor(colerPrimary);
         // setStatusBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            ((AppCompatActivity) getLifecycleActivity()).getWindow().setStatusBarColor(colerPrimaryStatusBar);
+            ((AppCompatActivity) getActivity()).getWindow().setStatusBarColor(colerPrimaryStatusBar);
         }
         Trecycleviwe.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), Trecycleviwe, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
                 TextView num = (TextView) view.findViewById(R.id.textcard);
-                Intent myChanger = new Intent(getLifecycleActivity(), Test_Activity.class);
+                Intent myChanger = new Intent(getActivity(), Test_Activity.class);
                 Bundle bundle = new Bundle();
                 // The test number is 1-based, matching the card numbers and the preference key
                 // suffix.

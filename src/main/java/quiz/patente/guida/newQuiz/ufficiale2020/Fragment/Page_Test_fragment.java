@@ -98,14 +98,14 @@ public class Page_Test_fragment extends Fragment implements View.OnClickListener
             // is excluded by cpt<39.
             if ((cpt+1)%10==0 && cpt<39) {
                 if (insidInterstitialAd!=null){
-                    insidInterstitialAd.show(getLifecycleActivity());
+                    insidInterstitialAd.show(getActivity());
                 }
                 else if(insidInterstitialAd==null && isOnline())createinterstitialintest();
             }
             Testnumber.setText(cpt+"/"+ListTest.size());
         }else {
             resulta((cpt-1),ListTest.get((cpt-1)).getID(),answercheked);
-            Shome = new Intent(getLifecycleActivity(), Resulta_Activity.class);
+            Shome = new Intent(getActivity(), Resulta_Activity.class);
             Bundle extras = new Bundle();
             // Key is the test number for full tests, or theme+"theme"+number for theme tests
             // (theme 3, test 5 gives "3theme5"). The value is the count of correct answers.
@@ -117,7 +117,7 @@ public class Page_Test_fragment extends Fragment implements View.OnClickListener
             startActivity(Shome);
             // Finishing the host means Back from the result screen does not return to a completed
             // test.
-            getLifecycleActivity().finish();
+            getActivity().finish();
         }
 
     }
@@ -148,17 +148,17 @@ public class Page_Test_fragment extends Fragment implements View.OnClickListener
         int color1=ResourcesCompat.getColor(getResources(), R.color.colorPrimaryDark, null);
         mToolbar.setBackgroundColor(color);
 
-        ((AppCompatActivity)getLifecycleActivity()).setSupportActionBar(mToolbar);
+        ((AppCompatActivity)getActivity()).setSupportActionBar(mToolbar);
 
 
         if (Build.VERSION.SDK_INT >= 21) {
-            Window window=((AppCompatActivity)getLifecycleActivity()).getWindow();
+            Window window=((AppCompatActivity)getActivity()).getWindow();
             window.setStatusBarColor(color1);
         }
 
 // Initialization is asynchronous; the banner and the first interstitial load only once it
 // completes.
-MobileAds.initialize(getLifecycleActivity(), new OnInitializationCompleteListener() {
+MobileAds.initialize(getActivity(), new OnInitializationCompleteListener() {
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -177,13 +177,13 @@ MobileAds.initialize(getLifecycleActivity(), new OnInitializationCompleteListene
     }
 });
 
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getLifecycleActivity().finish();
+                getActivity().finish();
             }
         });
 
@@ -233,8 +233,8 @@ MobileAds.initialize(getLifecycleActivity(), new OnInitializationCompleteListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity().getApplicationContext());
-        DataHelper myDB= new DataHelper(getLifecycleActivity());
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
+        DataHelper myDB= new DataHelper(getActivity());
         myDB.openDataBase();
         if(Question_number!=-1)Question= myDB.getAllQuestion(NumberTest);
         else{
@@ -253,7 +253,7 @@ MobileAds.initialize(getLifecycleActivity(), new OnInitializationCompleteListene
             Title.setText(Test.getP1()+"");
             Log.i("ID--->",Test.getID()+"");
             try {
-                Glide.with(getLifecycleActivity())
+                Glide.with(getActivity())
                         .load(Uri.parse("file:///android_asset/"+Test.getIDimg()+".jpg"))
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(imgTest);
@@ -280,7 +280,7 @@ MobileAds.initialize(getLifecycleActivity(), new OnInitializationCompleteListene
         adRequest2= new AdRequest.Builder().build();
         // The reference is cleared after dismissal or a failed show, so each loaded ad is shown at
         // most once. A failed load leaves it null and the next trigger retries.
-        InterstitialAd.load(getLifecycleActivity(), getString(R.string.testinter), adRequest2, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(getActivity(), getString(R.string.testinter), adRequest2, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 // The mInterstitialAd reference will be null until
@@ -318,7 +318,7 @@ MobileAds.initialize(getLifecycleActivity(), new OnInitializationCompleteListene
      * Counts a connecting network as online.
      */
     public boolean isOnline() {
-        ConnectivityManager cm = (ConnectivityManager) getLifecycleActivity().getSystemService(getLifecycleActivity().CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(getActivity().CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
         if (netInfo != null && netInfo.isConnectedOrConnecting()) {
             return true;

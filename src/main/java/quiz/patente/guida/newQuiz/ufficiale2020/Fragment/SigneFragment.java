@@ -58,8 +58,8 @@ public class SigneFragment extends Fragment {
 
         View view= inflator.inflate(R.layout.signefragment, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.Rlistecard);
-        Fcardrecycler = new SigneFragment.RecyclerCardViewAdapter(cards,getLifecycleActivity());
-        recyclerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 2));
+        Fcardrecycler = new SigneFragment.RecyclerCardViewAdapter(cards,getActivity());
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setAdapter(Fcardrecycler);
         // Clicks are caught by a touch listener on the RecyclerView; the holder's own onClick is
         // never registered.
@@ -67,7 +67,7 @@ public class SigneFragment extends Fragment {
             @Override
             public void onItemClick(View view, int position) {
                 TextView TEXTCARD= view.findViewById(R.id.textcard);
-                Intent intent=new Intent(getLifecycleActivity(),Series.class);
+                Intent intent=new Intent(getActivity(),Series.class);
                 Bundle extras = new Bundle();
                 extras.putString("desc", TEXTCARD.getText().toString());
                 // 1-based: the first card sends 1.
@@ -78,14 +78,14 @@ public class SigneFragment extends Fragment {
                 // transition below.
                 if (android.os.Build.VERSION.SDK_INT >=21 ){
                     Explode explode=new Explode();
-                    getLifecycleActivity().getWindow().setEnterTransition(explode);
+                    getActivity().getWindow().setEnterTransition(explode);
                 }
                 View card=view.findViewById(R.id.textcard);
 
                 if (Build.VERSION.SDK_INT>=21) {
                     // Shares the card text view under the name "card"; the opened screen must use
                     // the same transition name for the animation to match.
-                    ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getLifecycleActivity(),card, "card");
+                    ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(),card, "card");
                     startActivity(intent,options.toBundle());
                 }else {
                     startActivity(intent);
@@ -104,7 +104,7 @@ public class SigneFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        DataHelper myDB= new DataHelper(getLifecycleActivity());
+        DataHelper myDB= new DataHelper(getActivity());
         myDB.openDataBase();
         cards= myDB.getAllCategorie();
     }
@@ -174,7 +174,7 @@ public class SigneFragment extends Fragment {
             textcard= itemView.findViewById(R.id.textcard);
             // The font file is loaded from assets once for each holder created, not once for each
             // bind.
-            Typeface myTypeface = Typeface.createFromAsset(SigneFragment.this.getLifecycleActivity().getAssets(), "fonts/dubai-medium.ttf");
+            Typeface myTypeface = Typeface.createFromAsset(SigneFragment.this.getActivity().getAssets(), "fonts/dubai-medium.ttf");
             textcard.setTypeface(myTypeface);
             Imagecard=itemView.findViewById(R.id.imagecard);
         }

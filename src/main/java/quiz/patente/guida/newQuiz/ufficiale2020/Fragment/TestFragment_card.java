@@ -49,14 +49,14 @@ public class TestFragment_card extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Defaults to true, so every test is unlocked when the preference was never written.
-        rating= PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity().getApplicationContext()).
+        rating= PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).
                 getBoolean("more_test",true);
-        alltest_number=PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity().getApplicationContext()).
+        alltest_number=PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).
                getInt("test_number", config.alltest_number);
         // Starts at 1 and stops before alltest_number, so a stored test_number of 41 yields cards
         // 1 to 40.
         for (int i=1;i<alltest_number;i++){
-            RaitingBar=PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity().getApplicationContext());
+            RaitingBar=PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
             // Each test's value is stored under its number as a string key; a missing key reads as
             // 0.
             int bars= RaitingBar.getInt(""+i,0);
@@ -76,23 +76,23 @@ public class TestFragment_card extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        rating= PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity().getApplicationContext()).
+        rating= PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).
                 getBoolean("more_test",true);
-        alltest_number=PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity().getApplicationContext()).
+        alltest_number=PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).
                 getInt("test_number", config.alltest_number);
             // Clears the same list the adapter holds, so values saved while a test was open
             // replace the old cards instead of being appended.
             QAList.clear();
 
         for (int i=1;i<alltest_number;i++){
-            RaitingBar=PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity().getApplicationContext());
+            RaitingBar=PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
             int bars= RaitingBar.getInt(""+i,0);
             Log.v("-------------------->",""+bars);
             QAList.add(new CardTestInfo(i,bars/8));
         }
         // Relies on onCreateView having already set Trecycleviwe, which happens before onResume. A
         // fresh adapter also resets lastPosition, so the slide-in replays.
-        Trecycleviwe.setAdapter(new TrecycleAdapter(QAList, getLifecycleActivity()));
+        Trecycleviwe.setAdapter(new TrecycleAdapter(QAList, getActivity()));
         Trecycleviwe.invalidate();
         Log.v("-------------------->", "onResume");
 
@@ -105,9 +105,9 @@ public class TestFragment_card extends Fragment {
         // declarer la reclecleViwe afin de pouvoir bien controler a les donnes dedens
         Trecycleviwe = (RecyclerView) rootView.findViewById(R.id.TlisteTest);
         // donnée la position des tous les element dedens  et dans ce cas elle est vertical
-        Trecycleviwe.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        Trecycleviwe.setLayoutManager(new LinearLayoutManager(getActivity()));
         // creer l'adapter
-        TAadpter = new TrecycleAdapter(QAList, getLifecycleActivity());
+        TAadpter = new TrecycleAdapter(QAList, getActivity());
         // integrer l'adaptera la  recycles viwer
         Trecycleviwe.setAdapter(TAadpter);
         // cliquer sur chaque element
@@ -122,7 +122,7 @@ public class TestFragment_card extends Fragment {
                         // a card's colours agree with whether it opens.
                         if ((position >= 20 && rating) || position < 20) {
                             TextView textView = (TextView) view.findViewById(R.id.textcard);
-                            Intent intent = new Intent(getLifecycleActivity(), Test_Activity.class);
+                            Intent intent = new Intent(getActivity(), Test_Activity.class);
                             Bundle bundle = new Bundle();
                             // Positions are 0-based while test numbers start at 1, so position 0
                             // opens test 1.
@@ -134,7 +134,7 @@ public class TestFragment_card extends Fragment {
                         } else {
                             // Reached only for position 20 or above while "more_test" is false.
                             ViewDialog alert = new ViewDialog();
-                            alert.showDialog(getLifecycleActivity(), getResources().getString(R.string.title_dialog), getContext().getPackageName());
+                            alert.showDialog(getActivity(), getResources().getString(R.string.title_dialog), getContext().getPackageName());
 
                             Log.e("ppppppppppppp", rating + "");
 
