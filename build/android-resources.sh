@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Called by maven-antrun-plugin in generate-sources (pom.xml). Maven puts no AAR on a class path:
 # this unpacks each AAR, puts its classes where javac and surefire look, compiles the app's and the
-# libraries' resources with Debian's aapt into R.java files and target/resources.ap_, and tells
+# libraries' resources with Debian's aapt into R.java files and target/resources.ap_ (with the
+# assets, and the question database that Debian's sqlite3 builds from src/main/sql), and tells
 # Robolectric where they are.
 # Arguments: the app package, the main AARs, the test AARs (one path a line each).
 set -euo pipefail
@@ -40,7 +41,8 @@ for dir in target/aar/main/*/; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done
 
-[ -d src/main/assets ] && cp -r src/main/assets/. target/assets/
+cp -r src/main/assets/. target/assets/
+sqlite3 target/assets/sadriver.sql < src/main/sql/sadriver.sql
 
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_dirs[@]}" \
     -A target/assets -I "$framework" --extra-packages "$(IFS=:; echo "${packages[*]}")" \
