@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import quiz.patente.guida.newQuiz.ufficiale2020.Fragment.Correction_activity;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Resulta_ActivityTest {
 
     @Test
-    public void showsScoreAndOneRowPerAnswer() {
+    public void showsScoreAndOneRowPerAnswerAndATapOpensItsReview() {
         // Entries as Page_Test_fragment sends them: "theme:id:index:1|0:".
         ArrayList<String> answers = new ArrayList<>(Arrays.asList("2:11:0:1:", "2:12:1:0:", "2:13:2:1:", "2:14:3:0:"));
         Intent intent = new Intent().putStringArrayListExtra("Question_number", answers);
@@ -41,5 +43,10 @@ public class Resulta_ActivityTest {
             assertEquals("Domanda:" + (i + 1), row.getText().toString());
             assertEquals(expected[i], shadowOf(row.getBackground()).getCreatedFromResId());
         }
+
+        rows.getChildAt(2).performClick();
+        Intent review = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Correction_activity.class.getName(), review.getComponent().getClassName());
+        assertEquals("2:13:2:1:", review.getStringExtra("info_question"));
     }
 }
