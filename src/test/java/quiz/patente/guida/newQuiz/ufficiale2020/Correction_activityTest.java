@@ -30,7 +30,8 @@ public class Correction_activityTest {
     }
 
     /** Opens the review of one results entry, "theme:id:index:state:", as Resulta_Activity does. */
-    private static Correction_activity review(String entry) {
+    private static Correction_activity review(String entry) throws ReflectiveOperationException {
+        UserActions.forgetImageLoads();
         Intent intent = new Intent().putExtra("info_question", entry);
         Correction_activity review = Robolectric.buildActivity(Correction_activity.class, intent).setup().get();
         UserActions.idle();

@@ -27,7 +27,8 @@ public class HomeActivityTest {
     private HomeActivity home;
 
     @Before
-    public void openHome() {
+    public void openHome() throws ReflectiveOperationException {
+        UserActions.forgetImageLoads();
         UserActions.afterFirstLaunch();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         UserActions.idle();

@@ -10,6 +10,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +26,16 @@ final class UserActions {
     static void afterFirstLaunch() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("test_number", config.alltest_number).putBoolean("more_test", false).commit();
+    }
+
+    /**
+     * Forgets Glide's process-wide instance. A load that an earlier test left unfinished lost its
+     * ending when Robolectric reset the main looper, and would hold every later load of the same image.
+     */
+    static void forgetImageLoads() throws ReflectiveOperationException {
+        Field glide = Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        glide.set(null, null);
     }
 
     static void idle() {
