@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +30,7 @@ public class Resulta_ActivityTest {
         Intent intent = new Intent().putStringArrayListExtra("Question_number", answers);
 
         Resulta_Activity activity = Robolectric.buildActivity(Resulta_Activity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserActions.idle();
 
         CollapsingToolbarLayout title = activity.findViewById(R.id.collapsing_toolbar_layout);
         assertEquals("Risultato : 2/4", title.getTitle().toString());

@@ -42,9 +42,12 @@ final class UserActions {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main thread until the condition holds, for work such as Glide's that ends on other threads. */
+    /**
+     * Runs the main thread until the condition holds, for ten seconds at most: for work that ends on
+     * other threads, such as Glide's loads and the splash screen's progress.
+     */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int wait = 0; wait < 200 && !condition.getAsBoolean(); wait++) {
+        for (int wait = 0; wait < 400 && !condition.getAsBoolean(); wait++) {
             Thread.sleep(25);
             idle();
         }
