@@ -59,4 +59,23 @@ public class SeriesTest {
         UserActions.idle();
         assertRow(list, 1, "Risultato: 40/40", 5f);
     }
+    /** A theme opened later leaves the list of the one below it, met again on back, unchanged. */
+    @Test
+    public void eachThemeListKeepsItsThemeWhenAnotherOpens() {
+        UserActions.afterFirstLaunch();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("1theme1", 33).putInt("2theme1", 16).commit();
+        ActivityController<Series> first = Robolectric.buildActivity(Series.class,
+                new Intent().putExtra("position", 1)).setup().pause().stop();
+        Robolectric.buildActivity(Series.class, new Intent().putExtra("position", 2))
+                .setup().pause().stop().destroy();
+        first.restart().start().resume();
+        UserActions.idle();
+
+        RecyclerView list = first.get().findViewById(R.id.list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertRow(list, 0, "Risultato: 33/40", 4f);
+        UserActions.tapRow(list, 0);
+        assertEquals(1, shadowOf(first.get()).getNextStartedActivity().getIntExtra("Theme", 0));
+    }
 }

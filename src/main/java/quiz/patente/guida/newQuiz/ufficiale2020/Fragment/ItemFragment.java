@@ -39,10 +39,10 @@ import quiz.patente.guida.newQuiz.ufficiale2020.utility.RecyclerItemClickListene
 public class ItemFragment extends Fragment {
 
     /**
-     * This theme ID is static and lives only in this field, not in fragment arguments, so every
-     * instance shares the last value set by getInstance.
+     * This theme ID is read from the fragment arguments that getInstance sets, so each instance
+     * keeps its own theme, also when it is recreated.
      */
-    public static int postion;
+    public int postion;
     private RecyclerView Trecycleviwe;
     private TTrecycleAdapter TAadpter;
     Toolbar mToolbar;
@@ -60,13 +60,16 @@ public class ItemFragment extends Fragment {
 
     public static Fragment getInstance(int pose) {
         Fragment fragment = new ItemFragment();
-        postion = pose;
+        Bundle args = new Bundle();
+        args.putInt("postion", pose);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        postion = getArguments().getInt("postion");
 
         DataHelper db = new DataHelper(getActivity());
         db.openDataBase();
