@@ -37,7 +37,7 @@ import quiz.patente.guida.newQuiz.ufficiale2020.Fragment.TestFragment_card;
 public class HomeActivity extends AppCompatActivity {
     /**
      * Static, which lets setAdapter() reach it without an activity reference. Each onCreate
-     * replaces it with a new adapter.
+     * replaces it with a new adapter, and onDestroy clears the activity's own.
      */
     private static homeFragmentPagerAdapter mPagerAdapter;
     List fragments;
@@ -61,6 +61,12 @@ public class HomeActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         isVisible = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPagerAdapter == pager.getAdapter()) mPagerAdapter = null;
     }
 
     @Override
@@ -194,8 +200,8 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Requires onCreate to have run at least once. Before that mPagerAdapter is null and this
-     * throws NullPointerException.
+     * Requires a HomeActivity that is created and not yet destroyed. Otherwise mPagerAdapter is
+     * null and this throws NullPointerException.
      */
     public static void setAdapter() {
         mPagerAdapter.notifyDataSetChanged();

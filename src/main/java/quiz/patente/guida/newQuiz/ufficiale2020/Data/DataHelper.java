@@ -71,7 +71,9 @@ public class DataHelper extends SQLiteOpenHelper {
 
             // Opening through the helper first makes the framework create the databases directory
             // and an empty file, so the FileOutputStream in copyDataBase has somewhere to write.
+            // Write-ahead logging is off, so that open leaves no log file to replay over the copy.
             // Closing it frees the file before it is overwritten.
+            setWriteAheadLoggingEnabled(false);
             this.getReadableDatabase();
             this.close();
 

@@ -78,7 +78,7 @@ public class SigneFragment extends Fragment {
                 // transition below.
                 if (android.os.Build.VERSION.SDK_INT >=21 ){
                     Explode explode=new Explode();
-                    getActivity().getWindow().setEnterTransition(explode);
+                    getActivity().getWindow().setExitTransition(explode);
                 }
                 View card=view.findViewById(R.id.textcard);
 
