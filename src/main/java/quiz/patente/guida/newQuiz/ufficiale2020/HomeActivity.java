@@ -87,7 +87,7 @@ public class HomeActivity extends AppCompatActivity {
 
         final Typeface mFont = Typeface.createFromAsset(getAssets(), "fonts/dubai-bold.ttf");
 
-        AppsName = (TextView) findViewById(R.id.AppsName);
+        AppsName = findViewById(R.id.AppsName);
 
         if (getIntent().getExtras() != null) {
             // Every extra is read with getString, so an extra that is not a String logs as null.
@@ -97,7 +97,7 @@ public class HomeActivity extends AppCompatActivity {
         } else Log.e("ok sir", "onCreate: 0");
 
         getPackageManager();
-        tabLayout = (TabLayout) findViewById(R.id.sliding_tabs);
+        tabLayout = findViewById(R.id.sliding_tabs);
         AppsName.setTypeface(mFont);
         //Create Fragments and add them to a list
         fragments = new Vector<>();
@@ -112,7 +112,7 @@ public class HomeActivity extends AppCompatActivity {
         mPagerAdapter = new homeFragmentPagerAdapter(
                 super.getSupportFragmentManager(), fragments);
         //Initialize ViewPager
-        pager = (ViewPager) super.findViewById(R.id.viewpager);
+        pager = super.findViewById(R.id.viewpager);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             int primaryColor, primaryDarkColor, tabColor;
 

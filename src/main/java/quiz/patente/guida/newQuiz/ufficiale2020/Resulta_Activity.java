@@ -103,7 +103,7 @@ public class Resulta_Activity extends AppCompatActivity {
             getWindow().setStatusBarColor(primaryDarkColor);
         }
 
-        resultaresycleview = (RecyclerView) findViewById(R.id.recycleviwe_resulta);
+        resultaresycleview = findViewById(R.id.recycleviwe_resulta);
 
         resultaresycleview.setLayoutManager(new LinearLayoutManager(this));
 
@@ -119,7 +119,7 @@ public class Resulta_Activity extends AppCompatActivity {
     private void initInstancesDrawer() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar_layout);
+        collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar_layout);
         // For example, 7 flagged entries out of 10 gives "Risultato : 7/10".
         collapsingToolbarLayout.setTitle("Risultato : " + Resultafinal + "/" + TmpList.size());
 

@@ -35,7 +35,7 @@ public class SplashScrean extends AppCompatActivity {
 
         final Typeface mFont = Typeface.createFromAsset(getAssets(), "fonts/dubai-medium.ttf");
 
-        AppsName = (TextView) findViewById(R.id.textView);
+        AppsName = findViewById(R.id.textView);
 
 
         new DataHelper(this);
@@ -56,7 +56,7 @@ public class SplashScrean extends AppCompatActivity {
 
         AppsName.setTypeface(mFont);
 
-        Sprogressbar = (ProgressBar)findViewById(R.id.progressBar);
+        Sprogressbar = findViewById(R.id.progressBar);
         Sprogressbar.setProgress(Scounter);
 
         new progress().execute();

@@ -33,10 +33,10 @@ public class ViewDialog {
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
 
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog); // for show Inormation
+        TextView text = dialog.findViewById(R.id.text_dialog); // for show Inormation
         text.setText(msg);
 
-        Button dialogButton_ok = (Button) dialog.findViewById(R.id.btn_dialog_rating); // for Cancel
+        Button dialogButton_ok = dialog.findViewById(R.id.btn_dialog_rating); // for Cancel
         dialogButton_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,7 +45,7 @@ public class ViewDialog {
             }
         });
 
-        Button dialogButton_later = (Button) dialog.findViewById(R.id.btn_dialog_pasmnt);
+        Button dialogButton_later = dialog.findViewById(R.id.btn_dialog_pasmnt);
         dialogButton_later.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

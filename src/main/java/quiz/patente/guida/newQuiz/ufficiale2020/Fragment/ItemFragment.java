@@ -17,7 +17,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.res.ResourcesCompat;
@@ -123,27 +122,27 @@ public class ItemFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_item_list, container, false);
-        Trecycleviwe = (RecyclerView) view.findViewById(R.id.list);
+        Trecycleviwe = view.findViewById(R.id.list);
         // Set the adapter
         Trecycleviwe.setLayoutManager(new LinearLayoutManager(getActivity()));
         TAadpter = new TTrecycleAdapter(QAList, getActivity());
         Trecycleviwe.setAdapter(TAadpter);
 
-        mToolbar = (Toolbar) view.findViewById(R.id.catoolbarweb);
-        TextView THItile = (TextView) view.findViewById(R.id.titre);
+        mToolbar = view.findViewById(R.id.catoolbarweb);
+        TextView THItile = view.findViewById(R.id.titre);
         THItile.setText(Titre);
         int colerPrimary = ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null);
         int colerPrimaryStatusBar = ResourcesCompat.getColor(getResources(), R.color.colorPrimaryDark, null);
         mToolbar.setBackgroundColor(colerPrimary);
         // setStatusBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            ((AppCompatActivity) getActivity()).getWindow().setStatusBarColor(colerPrimaryStatusBar);
+            getActivity().getWindow().setStatusBarColor(colerPrimaryStatusBar);
         }
         Trecycleviwe.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), Trecycleviwe, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
-                TextView num = (TextView) view.findViewById(R.id.textcard);
+                TextView num = view.findViewById(R.id.textcard);
                 Intent myChanger = new Intent(getActivity(), Test_Activity.class);
                 Bundle bundle = new Bundle();
                 // The test number is 1-based, matching the card numbers and the preference key
@@ -239,11 +238,11 @@ public class ItemFragment extends Fragment {
 
         public TTviweHolder(@NonNull View itemView) {
             super(itemView);
-            mRootLayout = (CardView) itemView.findViewById(R.id.cardTest);
+            mRootLayout = itemView.findViewById(R.id.cardTest);
             mRootLayout.setPreventCornerOverlap(false);
-            Tnum = (TextView) itemView.findViewById(R.id.Tnum);
-            test = (TextView) itemView.findViewById(R.id.TAquestion);
-            TRating = (RatingBar) itemView.findViewById(R.id.TratingBar);
+            Tnum = itemView.findViewById(R.id.Tnum);
+            test = itemView.findViewById(R.id.TAquestion);
+            TRating = itemView.findViewById(R.id.TratingBar);
 
 
         }

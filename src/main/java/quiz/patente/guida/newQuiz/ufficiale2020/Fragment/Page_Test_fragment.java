@@ -135,8 +135,8 @@ public class Page_Test_fragment extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.page_test_fragment, container, false);
-        Title=(TextView) view.findViewById(R.id.Ttitle_test);
-        Testnumber=(TextView) view.findViewById(R.id.testnumber);
+        Title=view.findViewById(R.id.Ttitle_test);
+        Testnumber=view.findViewById(R.id.testnumber);
         imgTest = view.findViewById(R.id.TimageView3);
         vrai=view.findViewById(R.id.vrai);
         faut=view.findViewById(R.id.faut);
@@ -152,7 +152,7 @@ public class Page_Test_fragment extends Fragment implements View.OnClickListener
 
 
         if (Build.VERSION.SDK_INT >= 21) {
-            Window window=((AppCompatActivity)getActivity()).getWindow();
+            Window window=getActivity().getWindow();
             window.setStatusBarColor(color1);
         }
 

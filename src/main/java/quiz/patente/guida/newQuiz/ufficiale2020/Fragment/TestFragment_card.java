@@ -103,7 +103,7 @@ public class TestFragment_card extends Fragment {
         // ce fragment contien le ficher layout fragment_test_recycle
         View rootView = inflater.inflate(R.layout.fragment_test_recycle, container, false);
         // declarer la reclecleViwe afin de pouvoir bien controler a les donnes dedens
-        Trecycleviwe = (RecyclerView) rootView.findViewById(R.id.TlisteTest);
+        Trecycleviwe = rootView.findViewById(R.id.TlisteTest);
         // donnée la position des tous les element dedens  et dans ce cas elle est vertical
         Trecycleviwe.setLayoutManager(new LinearLayoutManager(getActivity()));
         // creer l'adapter
@@ -121,7 +121,7 @@ public class TestFragment_card extends Fragment {
                         // Same as position < 20 || rating. It must match the check in Cardefull so
                         // a card's colours agree with whether it opens.
                         if ((position >= 20 && rating) || position < 20) {
-                            TextView textView = (TextView) view.findViewById(R.id.textcard);
+                            TextView textView = view.findViewById(R.id.textcard);
                             Intent intent = new Intent(getActivity(), Test_Activity.class);
                             Bundle bundle = new Bundle();
                             // Positions are 0-based while test numbers start at 1, so position 0
@@ -170,11 +170,11 @@ public class TestFragment_card extends Fragment {
          */
         public TviweHolder(View v) {
             super(v);
-            mRootLayout = (CardView) v.findViewById(R.id.cardTest);
+            mRootLayout = v.findViewById(R.id.cardTest);
             mRootLayout.setPreventCornerOverlap(false);
-            Tnum = (TextView) v.findViewById(R.id.Tnum);
-            test = (TextView) v.findViewById(R.id.TAquestion);
-            TRating= (RatingBar) v.findViewById(R.id.TratingBar);
+            Tnum = v.findViewById(R.id.Tnum);
+            test = v.findViewById(R.id.TAquestion);
+            TRating= v.findViewById(R.id.TratingBar);
         }
         public void Cardefull(CardTestInfo item,int position) {
             // Locked cards still show their number and rating, but with white text on the
