@@ -167,7 +167,7 @@ public class HomeActivity extends AppCompatActivity {
 
                 // Window.setStatusBarColor exists only from API 21. The guard keeps older devices
                 // from failing on a missing method.
-                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setStatusBarColor(primaryDarkColor);
                 }
             }

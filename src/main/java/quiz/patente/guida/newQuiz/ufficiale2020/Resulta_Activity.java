@@ -99,7 +99,7 @@ public class Resulta_Activity extends AppCompatActivity {
         primaryDarkColor = ResourcesCompat.getColor(getResources(), R.color.colorPrimaryDark, null);
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(primaryDarkColor);
         }
 
@@ -214,7 +214,7 @@ public class Resulta_Activity extends AppCompatActivity {
             if (i == 1) {
 
                 // Context.getDrawable(int) exists only from API 21.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ResultaText.setBackground(getDrawable(R.drawable.true_etat));
                 } else ResultaText.setBackground(getResources().getDrawable(R.drawable.true_etat));
             }

@@ -49,7 +49,7 @@ public class DataHelper extends SQLiteOpenHelper {
 
         // getDatabasePath already includes the file name, so on this branch the path is used as
         // is.
-        if( Build.VERSION.SDK_INT >= 17){
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
             DB_PATH = context.getDatabasePath(DB_NAME).getAbsolutePath();
             System.out.println("======+"+DB_PATH);
 
@@ -112,7 +112,7 @@ public class DataHelper extends SQLiteOpenHelper {
     private boolean checkDataBase() {
         File dbFile;
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             dbFile = new File(DB_PATH);
         }else{
             dbFile = new File(DB_PATH + DB_NAME);
@@ -128,7 +128,7 @@ public class DataHelper extends SQLiteOpenHelper {
     private void copyDataBase() throws IOException {
         InputStream myInput = context.getAssets().open(DB_NAME);
         String outFileName;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             outFileName = DB_PATH;
         }else{
             outFileName = DB_PATH + DB_NAME;
@@ -150,7 +150,7 @@ public class DataHelper extends SQLiteOpenHelper {
      */
     public boolean openDataBase() throws SQLException {
         String myPath;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             myPath = DB_PATH;
         }else{
             myPath = DB_PATH + DB_NAME;

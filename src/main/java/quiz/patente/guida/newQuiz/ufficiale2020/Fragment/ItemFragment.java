@@ -135,7 +135,7 @@ public class ItemFragment extends Fragment {
         int colerPrimaryStatusBar = ResourcesCompat.getColor(getResources(), R.color.colorPrimaryDark, null);
         mToolbar.setBackgroundColor(colerPrimary);
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().setStatusBarColor(colerPrimaryStatusBar);
         }
         Trecycleviwe.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), Trecycleviwe, new RecyclerItemClickListener.OnItemClickListener() {

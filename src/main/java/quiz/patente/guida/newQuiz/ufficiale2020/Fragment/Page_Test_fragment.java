@@ -151,7 +151,7 @@ public class Page_Test_fragment extends Fragment implements View.OnClickListener
         ((AppCompatActivity)getActivity()).setSupportActionBar(mToolbar);
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window=getActivity().getWindow();
             window.setStatusBarColor(color1);
         }

@@ -76,13 +76,13 @@ public class SigneFragment extends Fragment {
                 intent.putExtras(extras);
                 // Sets the exit effect on this host window; API 21+ only, like the scene
                 // transition below.
-                if (android.os.Build.VERSION.SDK_INT >=21 ){
+                if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.LOLLIPOP ){
                     Explode explode=new Explode();
                     getActivity().getWindow().setExitTransition(explode);
                 }
                 View card=view.findViewById(R.id.textcard);
 
-                if (Build.VERSION.SDK_INT>=21) {
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                     // Shares the card text view under the name "card"; the opened screen must use
                     // the same transition name for the animation to match.
                     ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(),card, "card");
