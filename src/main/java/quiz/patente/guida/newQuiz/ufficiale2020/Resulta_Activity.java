@@ -136,8 +136,8 @@ public class Resulta_Activity extends AppCompatActivity {
         int tmp = 0;
         for (int i = 0; i < tmpList.size(); i++) {
             info = tmpList.get(i);
-            String[] yo = info.split(":");
-            Integer int_info = new Integer(yo[3]);
+            String[] elements = info.split(":");
+            Integer int_info = new Integer(elements[3]);
             // Integer compared with an int literal unboxes, so this compares values, not
             // references.
             if (int_info == 1) {
@@ -167,9 +167,9 @@ public class Resulta_Activity extends AppCompatActivity {
             LayoutInflater mInfltr = LayoutInflater.from(parent.getContext());
 
             // attachToRoot is false because RecyclerView adds the row to the parent itself.
-            View mhoderr = mInfltr.inflate(R.layout.resulta_vew_holder, parent, false);
+            View view = mInfltr.inflate(R.layout.resulta_vew_holder, parent, false);
 
-            RviweHolder mh = new RviweHolder(mhoderr);
+            RviweHolder mh = new RviweHolder(view);
             return mh;
         }
 
@@ -222,8 +222,8 @@ public class Resulta_Activity extends AppCompatActivity {
         }
 
         private int GetInfo(String info) {
-            String[] yo = info.split(":");
-            Integer int_info = new Integer(yo[3]);
+            String[] elements = info.split(":");
+            Integer int_info = new Integer(elements[3]);
             return int_info;
 
         }
@@ -232,8 +232,8 @@ public class Resulta_Activity extends AppCompatActivity {
          * Turns the 1-based number in field 1 into a list index, so "x:3" gives 2.
          */
         private int GetInfotext(String info) {
-            String[] yo = info.split(":");
-            Integer int_info = new Integer(yo[1]);// -1 pou compancer tableaux
+            String[] elements = info.split(":");
+            Integer int_info = new Integer(elements[1]);// -1 pou compancer tableaux
             return int_info - 1;
 
         }

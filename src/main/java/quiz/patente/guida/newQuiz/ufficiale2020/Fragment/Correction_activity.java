@@ -36,8 +36,8 @@ public class Correction_activity extends AppCompatActivity {
         Question_etat = GetInfo(Question_info, 3);
         fragmentManager = getSupportFragmentManager();
         String td = "N°:" + (Question + 1);
-        Page_Test_fragment mToolbar = (Page_Test_fragment) Page_Test_fragment.getInstance(theme, testNumber, Question, Question_etat, cheked, td);
-        fragmentManager.beginTransaction().add(R.id.headcontianre, mToolbar).commit();
+        Page_Test_fragment test = (Page_Test_fragment) Page_Test_fragment.getInstance(theme, testNumber, Question, Question_etat, cheked, td);
+        fragmentManager.beginTransaction().add(R.id.headcontianre, test).commit();
     }
 
     /**

@@ -38,7 +38,7 @@ import quiz.patente.guida.newQuiz.ufficiale2020.utility.RecyclerItemClickListene
 public class TestFragment_card extends Fragment {
     private TrecycleAdapter TAadpter;
     private RecyclerView Trecycleviwe;
-    SharedPreferences RaitingBar;
+    SharedPreferences Score;
     boolean rating;
     private List<CardTestInfo> QAList=new ArrayList<>();
     public static Fragment getInstance() {
@@ -56,10 +56,10 @@ public class TestFragment_card extends Fragment {
         // Starts at 1 and stops before alltest_number, so a stored test_number of 41 yields cards
         // 1 to 40.
         for (int i=1;i<alltest_number;i++){
-            RaitingBar=PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
+            Score=PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
             // Each test's value is stored under its number as a string key; a missing key reads as
             // 0.
-            int bars= RaitingBar.getInt(""+i,0);
+            int bars= Score.getInt(""+i,0);
             Log.v("-------------------->",""+bars);
             // Integer division by 8 turns the stored value into stars. For example, 23 gives 2 and
             // 7 gives 0.
@@ -85,8 +85,8 @@ public class TestFragment_card extends Fragment {
             QAList.clear();
 
         for (int i=1;i<alltest_number;i++){
-            RaitingBar=PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
-            int bars= RaitingBar.getInt(""+i,0);
+            Score=PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
+            int bars= Score.getInt(""+i,0);
             Log.v("-------------------->",""+bars);
             QAList.add(new CardTestInfo(i,bars/8));
         }
@@ -206,11 +206,11 @@ public class TestFragment_card extends Fragment {
         List<CardTestInfo> list;
         private Context context;
 
-        public TrecycleAdapter(List<CardTestInfo> QAList, Context getActivity) {
+        public TrecycleAdapter(List<CardTestInfo> QAList, Context context) {
             // Keeps the caller's list reference rather than a copy, so clearing or refilling
             // QAList changes what this adapter binds.
             this.list = QAList;
-            context=getActivity;
+            this.context=context;
         }
 
         @Override

@@ -2,14 +2,11 @@ package quiz.patente.guida.newQuiz.ufficiale2020.utility;
 
 public class QandA {
 
-    /**
-     * Tnum holds the response text, which is read and written through getReponse and setReponse.
-     */
     String Question;
-    String Tnum;
+    String Reponse;
 
     public QandA(String s, String res) {
-        this.Question=s;this.Tnum=res;
+        this.Question=s;this.Reponse=res;
     }
 
     public String getQuestion() {
@@ -17,7 +14,7 @@ public class QandA {
     }
 
     public String getReponse() {
-        return Tnum;
+        return Reponse;
     }
 
     public void setQuestion(String s) {
@@ -25,6 +22,6 @@ public class QandA {
     }
 
     public void setReponse(String s) {
-        this.Tnum=s;
+        this.Reponse=s;
     }
 }
