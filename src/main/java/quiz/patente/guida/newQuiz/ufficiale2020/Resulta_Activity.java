@@ -94,9 +94,7 @@ public class Resulta_Activity extends AppCompatActivity {
                 });
             }
         });
-        int primaryDarkColor = 0;
-
-        primaryDarkColor = ResourcesCompat.getColor(getResources(), R.color.colorPrimaryDark, null);
+        int primaryDarkColor = ResourcesCompat.getColor(getResources(), R.color.colorPrimaryDark, null);
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -169,8 +167,7 @@ public class Resulta_Activity extends AppCompatActivity {
             // attachToRoot is false because RecyclerView adds the row to the parent itself.
             View view = mInfltr.inflate(R.layout.resulta_vew_holder, parent, false);
 
-            RviweHolder mh = new RviweHolder(view);
-            return mh;
+            return new RviweHolder(view);
         }
 
         @Override
@@ -223,8 +220,7 @@ public class Resulta_Activity extends AppCompatActivity {
 
         private int GetInfo(String info) {
             String[] elements = info.split(":");
-            Integer int_info = new Integer(elements[3]);
-            return int_info;
+            return new Integer(elements[3]);
 
         }
 
@@ -233,8 +229,7 @@ public class Resulta_Activity extends AppCompatActivity {
          */
         private int GetInfotext(String info) {
             String[] elements = info.split(":");
-            Integer int_info = new Integer(elements[1]);// -1 pou compancer tableaux
-            return int_info - 1;
+            return new Integer(elements[1]) - 1;// -1 pou compancer tableaux
 
         }
 

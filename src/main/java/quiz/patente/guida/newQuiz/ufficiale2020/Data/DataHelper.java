@@ -60,11 +60,9 @@ public class DataHelper extends SQLiteOpenHelper {
             // itself is needed.
             DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
         }
-        boolean dbExist = false;
-
         // The asset is copied only when no file exists yet, so a database already on disk is never
         // replaced, even if the bundled asset changes.
-        dbExist = checkDataBase();
+        boolean dbExist = checkDataBase();
         if (dbExist) {
             // do nothing - database already exist
         } else {
@@ -275,8 +273,7 @@ public class DataHelper extends SQLiteOpenHelper {
                 DataBaseContract.Categorie.Image,
                 DataBaseContract.Categorie.NUMBER
         };
-        Cursor c;
-            c = db.query(
+        Cursor c = db.query(
                     DataBaseContract.Categorie.TABLENAME,  // The table to query
                     projection,            // The array of columns to return (pass null to get all)
                     null,              // The columns for the WHERE clause

@@ -133,8 +133,7 @@ public class Page_Test_fragment extends Fragment implements View.OnClickListener
     }
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View view;
-        view = inflater.inflate(R.layout.page_test_fragment, container, false);
+        View view = inflater.inflate(R.layout.page_test_fragment, container, false);
         Title=view.findViewById(R.id.Ttitle_test);
         Testnumber=view.findViewById(R.id.testnumber);
         imgTest = view.findViewById(R.id.TimageView3);
